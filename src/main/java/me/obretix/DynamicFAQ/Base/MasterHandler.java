@@ -4,6 +4,7 @@ import de.themoep.minedown.MineDown;
 
 import java.util.logging.Logger;
 
+import me.obretix.DynamicFAQ.File.ConfigHandler;
 import me.obretix.DynamicFAQ.File.FaqHandler;
 import me.obretix.DynamicFAQ.File.LanguageHandler;
 import me.obretix.DynamicFAQ.Function.CommandHandler;
@@ -17,6 +18,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class MasterHandler
 {
     public Logger log;
+    public ConfigHandler config;
     public FaqHandler faq;
     public LanguageHandler language;
     public CommandHandler cmd;
@@ -31,6 +33,7 @@ public class MasterHandler
     {
         pl = plugin;
         log = plugin.getLogger();
+        config = new ConfigHandler(DefaultValue.configPath);
         faq = new FaqHandler(DefaultValue.faqPath, this);
         language = new LanguageHandler(DefaultValue.langPath);
         cmd = new CommandHandler(this);
