@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in Minecraft server: a sender that prints each message it receives on a line
- * of its own, without colour codes and prefixed with its name, and keeps it. A component message shows its text and, where
- * set, its click command and hover text.
+ * of its own, without colour codes and prefixed with its name, and keeps it. A component message
+ * shows its text and, where set, its click command and hover text.
  */
 package standin;
 
