@@ -41,7 +41,7 @@ public class CommandHandler {
 		case 2:
 			p = getPlayer(sender);
 			if (p != null) {
-				CommandFAQ.faqTow(handler, sender, args);
+				CommandFAQ.faqTwo(handler, sender, args);
 				return true;
 			}
 			handler.sendMineDownMessage(sender, handler.language.getOnlyPlayer(), false);
