@@ -72,7 +72,7 @@ public class CommandFAQ {
 	public static boolean faqThree(MasterHandler handler, CommandSender sender, String[] args) {
 		switch (args[0].toLowerCase()) {
 		case "send":
-			directPlayerAQ(handler, sender, args);
+			directPlayerFAQ(handler, sender, args);
 			return true;
 		case "set":
 			setFAQ(handler, sender, args);
@@ -111,7 +111,7 @@ public class CommandFAQ {
 		return false;
 	}
 
-	private static void directPlayerAQ(MasterHandler handler, CommandSender sender, String[] args) {
+	private static void directPlayerFAQ(MasterHandler handler, CommandSender sender, String[] args) {
 		if (sender.hasPermission(DefaultValue.permDirectPlayer)) {
 			// Looks up a player by name. A null result means no such player was found online.
 			Player p = Bukkit.getPlayer(args[2]);
