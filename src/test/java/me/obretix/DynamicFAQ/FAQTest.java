@@ -82,7 +82,7 @@ class FAQTest
     {
         assertEquals(List.of("developer", "qtest", "atest", "message"), topics());
         assertEquals("&e -------------[ &9Welcome to our &bF&cA&aQ &e]-------------", load(DefaultValue.langPath).getString(DefaultValue.langHeader));
-        assertEquals(10, load(DefaultValue.configPath).getInt(DefaultValue.amoutPerPage));
+        assertEquals(10, load(DefaultValue.configPath).getInt(DefaultValue.amountPerPage));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class DefaultValue
     /**
      * This key is read by ConfigHandler and holds the page size.
      */
-    public static String amoutPerPage = "Interface.AmountPerPage";
+    public static String amountPerPage = "Interface.AmountPerPage";
     public static String backButton = "Interface.BackButton";
     public static String nextButton = "Interface.NextButton";
     public static String space = "Interface.Space";

@@ -15,12 +15,12 @@ public class ConfigHandler extends Yaml
     public void fillDefaultConfig()
     {
         // The default page size is 10. It is written only when config.yml does not exist yet.
-        this.yml.set(DefaultValue.amoutPerPage, 10);
+        this.yml.set(DefaultValue.amountPerPage, 10);
     }
     
     public int getAmountPage(){
         // getInt returns 0 when the key is missing or is not a number.
-        return this.yml.getInt(DefaultValue.amoutPerPage);
+        return this.yml.getInt(DefaultValue.amountPerPage);
     }
    
 }
