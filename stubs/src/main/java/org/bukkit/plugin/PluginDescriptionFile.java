@@ -35,15 +35,12 @@ public class PluginDescriptionFile
         return String.valueOf(map.get("version"));
     }
 
-    /** The author, then the authors list, as plugin.yml gives them. */
+    /** The author that plugin.yml gives. */
     public List<String> getAuthors()
     {
         List<String> authors = new ArrayList<>();
         if (map.get("author") != null)
             authors.add(map.get("author").toString());
-        if (map.get("authors") instanceof List)
-            for (Object author : (List<?>) map.get("authors"))
-                authors.add(author.toString());
         return authors;
     }
 
